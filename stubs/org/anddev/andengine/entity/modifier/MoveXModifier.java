@@ -1,0 +1,19 @@
+/* Stand-in for the GLES1 AndEngine, written for this project from its callers; it draws nothing (see README). */
+package org.anddev.andengine.entity.modifier;
+
+import org.anddev.andengine.entity.IEntity;
+
+public class MoveXModifier extends BaseEntityModifier {
+    public MoveXModifier(float pDuration, float pFrom, float pTo) {
+        this(pDuration, pFrom, pTo, null);
+    }
+
+    public MoveXModifier(float pDuration, float pFrom, float pTo, IEntityModifierListener pListener) {
+        super(pDuration, pFrom, pTo, pListener);
+    }
+
+    @Override
+    protected void onSetValue(IEntity pItem, float pValue) {
+        pItem.setPosition(pValue, pItem.getY());
+    }
+}
