@@ -279,9 +279,13 @@ public class GameTest {
         idle(800);
         PhysicsExample game = next(level, PhysicsExample.class);
         Sprite plankton = game.plankton_sprt[0];
-        shoot(game, plankton.getX() + 24, plankton.getY() + 24);
+        tap(game, plankton.getX() + 24, plankton.getY() + 24);
         assertEquals(CLICK + "1.0", lastLog("Sound"));
+        shoot(game, 76, 470);
+        assertEquals(1, game.shots);
         assertTrue(game.isFinishing());
+        idle(600);
+        assertEquals(480, plankton.getY(), 0);
         assertEquals("Ad Closed, loading new interstitial", lastLog("InterstitialController"));
         assertTrue(((InterstitialAd) field(MainMenu.interstitialctrl, "interstitial")).isLoaded());
 
