@@ -53,10 +53,6 @@ public class Engine implements Runnable {
         mUpdateHandlers.add(pUpdateHandler);
     }
 
-    public Scene getScene() {
-        return mScene;
-    }
-
     public void setScene(Scene pScene) {
         mScene = pScene;
     }

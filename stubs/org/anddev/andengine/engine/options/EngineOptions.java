@@ -6,7 +6,7 @@ import org.anddev.andengine.engine.options.resolutionpolicy.FillResolutionPolicy
 
 public class EngineOptions {
     private final Camera mCamera;
-    private boolean mNeedsSound, mNeedsMusic;
+    private boolean mNeedsSound;
 
     public EngineOptions(boolean pFullscreen, ScreenOrientation pScreenOrientation,
             FillResolutionPolicy pResolutionPolicy, Camera pCamera) {
@@ -26,8 +26,8 @@ public class EngineOptions {
         return this;
     }
 
+    /** No music is played here. */
     public EngineOptions setNeedsMusic(boolean pNeedsMusic) {
-        mNeedsMusic = pNeedsMusic;
         return this;
     }
 
