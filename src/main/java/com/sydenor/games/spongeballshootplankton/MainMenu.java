@@ -133,7 +133,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 	private Sound sound_btn_click=null;
 	int CAMERA_WIDTH=800;
 	int CAMERA_HEIGHT=480;
-	ScaleModifier sc1,sc2;
+	ScaleModifier sc1,sc2,sc3;
 	LoopEntityModifier lpem;
 	SequenceEntityModifier sqem;
 	MoveYModifier move_play_down;
@@ -275,8 +275,10 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 				if (pSceneTouchEvent.getAction() == MotionEvent.ACTION_UP) 
 				{
 					// The level screen is only started once this half-second shrink from 1.0 to
-					// 0.65 ends, and the pulse loop is put back on at the same time.
-					ScaleModifier sc3=new ScaleModifier(0.5f, 1.0f, 0.65f,new IEntityModifier.IEntityModifierListener() {
+					// 0.65 ends, and the pulse loop is put back on at the same time; a shrink still
+					// running from an earlier tap is dropped, so only one of them does so.
+					btn_play.unregisterEntityModifier(sc3);
+					sc3=new ScaleModifier(0.5f, 1.0f, 0.65f,new IEntityModifier.IEntityModifierListener() {
 						
 						@Override
 						public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
@@ -544,8 +546,8 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 								"No application is found", Toast.LENGTH_LONG)
 								.show();
 					}
-					// The about scene closes after the store link whether or not it opened, but
-					// is_child_scene_open stays true, so the next Back press only clears it again.
+					// The about scene closes after the store link whether or not it opened.
+					is_child_scene_open=false;
 					scene.clearChildScene();
 				}
 				if (pSceneTouchEvent.getAction() == MotionEvent.ACTION_MOVE)

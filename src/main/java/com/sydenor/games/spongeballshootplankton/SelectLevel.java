@@ -76,6 +76,7 @@ public class SelectLevel extends BaseGameActivity implements Scene.IOnSceneTouch
 	int level_catogory =0 , CAMERA_WIDTH = 800, CAMERA_HEIGHT = 480, width, height, x1, y1;
 	int star_at_level_number;
 	int touch_index = 0, total_unlock_level;
+	ScaleModifier sc3;
 	Scene scene;
 	/**
 	 * One-based number of the chosen level, also handed to PhysicsExample.level_no.
@@ -357,13 +358,14 @@ sound_controll();// apply the sound on/off setting
 			// touch_index comes from the latest hit test; with no hit it still holds the previous
 			// box.
 			if((touch_index+level_catogory) < total_unlock_level){
-			if(is_touch_on_boxes)
+			// Once a box is opening, later taps open nothing more.
+			if(is_touch_on_boxes && sc3==null)
 			{
 			selected_level = (touch_index+level_catogory)+1;
 			PhysicsExample.level_no = selected_level;
-			// The same modifier is shared by box, stars and number; its finish callback opens the
+			// Box, stars and number each get their own scale; the box's finish callback opens the
 			// game and closes this screen.
-			ScaleModifier sc3 = new ScaleModifier(0.75f, 1.25f, 1f, new IEntityModifier.IEntityModifierListener() {		
+			sc3 = new ScaleModifier(0.75f, 1.25f, 1f, new IEntityModifier.IEntityModifierListener() {		
 				@Override
 				public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
 				}
@@ -378,8 +380,8 @@ sound_controll();// apply the sound on/off setting
 			});			
 			selectlevelboxes_sprt[touch_index].registerEntityModifier(sc3);
 			selectlevelboxes_sprt[touch_index].setCurrentTileIndex(1);
-			stars_sprt[touch_index].registerEntityModifier(sc3);
-			numbers_sprt[touch_index].registerEntityModifier(sc3);
+			stars_sprt[touch_index].registerEntityModifier(new ScaleModifier(0.75f, 1.25f, 1f));
+			numbers_sprt[touch_index].registerEntityModifier(new ScaleModifier(0.75f, 1.25f, 1f));
 			}
 			}
 		}
