@@ -1,6 +1,7 @@
 package com.sydenor.games.spongeballshootplankton;
 
 import android.content.Intent;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -233,9 +234,8 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 		mEngine.registerUpdateHandler(new FPSLogger());
 		is_child_scene_open=false;
 		scene=new Scene();
-		// Gravity points along positive y, which is downward on screen, at standard Earth
-		// strength.
-		mPhysicsWorld = new PhysicsWorld(new Vector2(0, 9.80665f), false);
+		// Gravity points along positive y, which is downward on screen.
+		mPhysicsWorld = new PhysicsWorld(new Vector2(0, SensorManager.GRAVITY_EARTH), false);
 		
 		SpriteBackground bg=new SpriteBackground(new Sprite(0,0, CAMERA_WIDTH,CAMERA_HEIGHT, Background_Rgn));
 		scene.setBackground(bg);
@@ -402,7 +402,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 		addfaces(0,50,-200);
 		addfaces(1,100,-55);
 		addfaces(2,150,-150);
-		addStand(0,443, 800, 25, stand1_Rgn);
+		addStand(0,443, CAMERA_WIDTH, 25, stand1_Rgn);
 		addfaces(2,600,-150);
 		addfaces(1,650,-100);
 		addfaces(0,700,-200);

@@ -1,6 +1,7 @@
 package com.sydenor.games.spongeballshootplankton;
 
 import android.content.Intent;
+import android.hardware.SensorManager;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.math.Vector2;
@@ -42,7 +43,6 @@ public class PhysicsExample extends BaseGameActivity implements Scene.IOnSceneTo
 	 * One-based number of the level to play, set by SelectLevel.
 	 */
 	static int level_no=1;
-	static final float GRAVITY=9.80665f;
 	static final float PIXEL_TO_METER_RATIO=32;
 	private static final FixtureDef FIXTURE_DEF = PhysicsFactory.createFixtureDef(1, 0.5f, 0.5f);
 	private PhysicsWorld mPhysicsWorld;
@@ -102,7 +102,7 @@ public class PhysicsExample extends BaseGameActivity implements Scene.IOnSceneTo
 	public Scene onLoadScene() {
 		mEngine.registerUpdateHandler(new FPSLogger());
 		scene=new Scene();
-		mPhysicsWorld = new PhysicsWorld(new Vector2(0, GRAVITY), false);
+		mPhysicsWorld = new PhysicsWorld(new Vector2(0, SensorManager.GRAVITY_EARTH), false);
 		scene.setBackground(new SpriteBackground(new Sprite(0,0, CAMERA_WIDTH,CAMERA_HEIGHT, Background_Rgn)));
 
 		// One plankton on levels 1 to 5 and one more every five levels, up to five on 21 to 25;
@@ -160,7 +160,7 @@ public class PhysicsExample extends BaseGameActivity implements Scene.IOnSceneTo
 			float dx=(pSceneTouchEvent.getX()-launcher_x-ball_sprt.getWidth()/2)/PIXEL_TO_METER_RATIO;
 			float dy=(pSceneTouchEvent.getY()-launcher_y-ball_sprt.getHeight()/2)/PIXEL_TO_METER_RATIO;
 			ball_body.setActive(true);
-			ball_body.setLinearVelocity(dx, dy-GRAVITY/2);
+			ball_body.setLinearVelocity(dx, dy-SensorManager.GRAVITY_EARTH/2);
 		}
 		return true;
 	}

@@ -20,7 +20,7 @@ public class SelectSceneSetting {
 	//Constructor for setting shared preferences
 	SelectSceneSetting(Context context){
 		
-		pref = context.getSharedPreferences("game", 0); // 0 mean private data
+		pref = context.getSharedPreferences("game", Context.MODE_PRIVATE);
 
 		// Defaults to 1 so level 1 is always open on a fresh install.
 		total_unlock_level = pref.getInt("total_unlock_level", 1);
