@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -150,7 +149,6 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 	@Override
 	public Engine onLoadEngine() 
 	{
-		getWindowManager().getDefaultDisplay();
 		CAMERA_WIDTH=800;
 		CAMERA_HEIGHT=480;
 		// The camera is a fixed 800 x 480, and FillResolutionPolicy stretches it to fill the
@@ -241,7 +239,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 		scene.setBackground(bg);
 
 		x1=(int) (CAMERA_WIDTH/6.25);
-		y1=(int) (CAMERA_HEIGHT/40);
+		y1=CAMERA_HEIGHT/40;
 		width=(int) (CAMERA_WIDTH/1.454545);
 		height=(int) (CAMERA_HEIGHT/2.4);
 		
@@ -751,9 +749,6 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
         adView.loadAd(adRequest);
 	        
 		final FrameLayout.LayoutParams adViewLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-		// Computed but never used in the layout; the banner is just placed over the top-centre of
-		// the game view.
-		final int adHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
 		this.mRenderSurfaceView = new RenderSurfaceView(this);
 		this.mRenderSurfaceView.setRenderer(this.mEngine);
 		// The game surface keeps the engine's own layout params, and the ad view is added after it

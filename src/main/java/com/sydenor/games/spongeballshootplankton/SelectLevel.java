@@ -2,7 +2,6 @@ package com.sydenor.games.spongeballshootplankton;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -169,7 +168,7 @@ public class SelectLevel extends BaseGameActivity implements Scene.IOnSceneTouch
 		x1 = (int) (CAMERA_WIDTH/13.33333); y1 = (int)(CAMERA_HEIGHT/22.857142);
 		
 		width = (int) (CAMERA_WIDTH/8.333333);
-		height = (int)(CAMERA_HEIGHT/5);
+		height = CAMERA_HEIGHT/5;
 		int i;
 		
 		//selectlevelboxes
@@ -192,7 +191,7 @@ public class SelectLevel extends BaseGameActivity implements Scene.IOnSceneTouch
 		}//for
 					
 		//setting constants for arrows
-		x1= (int)(CAMERA_WIDTH/20); y1 = (int)(CAMERA_HEIGHT/1.2);
+		x1= CAMERA_WIDTH/20; y1 = (int)(CAMERA_HEIGHT/1.2);
 		width = (int) (CAMERA_WIDTH/8.888888);
 		height = (int)(CAMERA_HEIGHT/6.4);		
 		leftarrow_sprt = new AnimatedSprite(x1, y1, width, height, arrow_Rgn[0])
@@ -446,10 +445,6 @@ protected void onSetContentView() {
 	final android.widget.FrameLayout.LayoutParams adViewLayoutParams =
 	new FrameLayout.LayoutParams(AdView.LayoutParams.WRAP_CONTENT,
 	AdView.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.TOP);
-	// heightDP (50 dp in pixels) is computed but not applied to any view.
-	final int heightDP = (int) TypedValue.applyDimension(
-	TypedValue.COMPLEX_UNIT_DIP, 50, getResources()
-	.getDisplayMetrics());
 	this.mRenderSurfaceView = new RenderSurfaceView(this);
 	this.mRenderSurfaceView.setRenderer(this.mEngine);
 	final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams =
