@@ -124,7 +124,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 	private AnimatedSprite abtn_rate_sprt;
 	private AnimatedSprite abtn_no_sprt;
 	private AnimatedSprite abtn_exit_sprt;
-	private Sprite level_completed_board_sprt;
+	private Sprite exit_board_sprt;
 	
 	
 	private Body[] faces_body=new Body[6];
@@ -610,10 +610,10 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 		}
 		else
 		{
-			level_pause();
+			exit_dialog();
 		}
 	}
-	Scene level_pause()
+	Scene exit_dialog()
 	{
 		// A local scene, not the childscene field, so the dialog leaves the splash and about
 		// references as they are.
@@ -627,8 +627,8 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 		
 		
 		// The board comes to about 169, 159 and 460 x 175 on the 800 x 480 camera.
-		level_completed_board_sprt=new Sprite(x1, y1,width, height, childboard_Rgn);
-		childscene.attachChild(level_completed_board_sprt);
+		exit_board_sprt=new Sprite(x1, y1,width, height, childboard_Rgn);
+		childscene.attachChild(exit_board_sprt);
 					
 		x1=(int) (CAMERA_WIDTH / 3.4483);
 		y1=(int) (CAMERA_HEIGHT / 1.9512);
